@@ -6,6 +6,7 @@ import at.petrak.hexcasting.api.casting.getDouble
 import at.petrak.hexcasting.api.casting.getVec3
 import at.petrak.hexcasting.api.casting.iota.Iota
 import dev.brilavo.world_casting.WorldCasting
+import dev.brilavo.world_casting.content.mishap.MishapGeneric
 import org.joml.AxisAngle4d
 import org.joml.Quaterniond
 
@@ -15,6 +16,7 @@ class OpAxisAngle : ConstMediaAction {
 		val angle = args.getDouble(1)
 		// The axis is normalized before building the rotation, so any nonzero length gives the
 		// same result; angle is in radians.
+		if (axis.toVector3f().lengthSquared() == 0f) throw MishapGeneric("expected_non_zero")
 		val quaternion = AxisAngle4d(angle, axis.toVector3f().normalize()).get(Quaterniond())
 		return listOf(WorldCasting.QUATERNION_PROVIDER.createIota(quaternion))
 	}

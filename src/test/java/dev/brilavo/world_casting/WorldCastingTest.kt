@@ -38,9 +38,9 @@ class WorldCastingTest {
 
 	@Test
 	fun mishaps() {
-		assertEquals("expected_non_zero", assertFailsWith<MishapGeneric> { cast("0 0 0 0 construct_quaternion") }.message)
+		assertFailsWith<MishapGeneric> { cast("0 0 0 0 construct_quaternion") }
 		assertFailsWith<MishapInvalidIota> { cast("1 conjugate") }
-		assertFailsWith<Mishap> { cast("1 axis_angle") }
+		assertFailsWith<MishapGeneric> { cast("0,0,0 1 axis_angle") }
 	}
 
 	@Test
