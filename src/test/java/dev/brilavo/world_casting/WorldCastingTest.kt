@@ -38,7 +38,7 @@ class WorldCastingTest {
 
 	@Test
 	fun mishaps() {
-		assertFailsWith<MishapGeneric> { cast("0 0 0 0 construct_quaternion") }
+		assertEquals("expected_non_zero", assertFailsWith<MishapGeneric> { cast("0 0 0 0 construct_quaternion") }.message)
 		assertFailsWith<MishapInvalidIota> { cast("1 conjugate") }
 		assertFailsWith<MishapGeneric> { cast("0,0,0 1 axis_angle") }
 	}
