@@ -12,8 +12,7 @@ import at.petrak.hexcasting.api.casting.iota.Iota
 interface RenderedSpellThatReturnsSomething : RenderedSpell {
 	override fun cast(env: CastingEnvironment, image: CastingImage): CastingImage? {
 		super.cast(env, image)
-		var list = image.stack.appendedAll(getReturnValue(env, image))
-		return image.copy(stack = list)
+		return image.copy(stack = image.stack.appendedAll(getReturnValue(env, image)))
 	}
 	
 	fun getReturnValue(env: CastingEnvironment, image: CastingImage): List<Iota>

@@ -20,8 +20,7 @@ class OpGetOrientation : ConstMediaAction {
 		if (args[0] is FragmentIota) {
 			return getFragment(args, 0, argc).let {
 				it.getSubLevel(env.world).let {
-					var pose = it.logicalPose().orientation()
-					Quaterniond(pose)
+					Quaterniond(it.logicalPose().orientation())
 				}
 			}.let { listOf(WorldCasting.QUATERNION_PROVIDER.createIota(it)) }
 		}
