@@ -45,7 +45,7 @@ class OperatorQuaternionMul : OperatorBasic(2, IotaMultiPredicate.either(
 
         if (a is Vec3Iota) {
             // Rotate the vector by the quaternion
-            var vector = Vector3d(a.vec3.x, a.vec3.y, a.vec3.z)
+            val vector = Vector3d(a.vec3.x, a.vec3.y, a.vec3.z)
             // transform writes the rotated result back into vector in place, so the value read
             // below is the rotated one.
             b.quaternion.transform(vector)

@@ -32,7 +32,7 @@ class OpGetOrientation : ConstMediaAction {
 		// Up is forward × right, giving the middle column of the basis.
 		val up = forward.cross(right, Vector3d())
 		val matrix = Matrix3d(right, up, forward)
-		var head = Quaterniond()
+		val head = Quaterniond()
 		// Assumes the matrix is orthonormal; that holds only while the look direction is
 		// perpendicular to the yaw-based right vector.
 		head.setFromNormalized(matrix)
