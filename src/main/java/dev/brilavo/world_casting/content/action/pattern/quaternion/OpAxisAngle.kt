@@ -12,12 +12,12 @@ import org.joml.Quaterniond
 
 class OpAxisAngle : ConstMediaAction {
 	override fun execute(args: List<Iota>, env: CastingEnvironment): List<Iota> {
-		val axis = args.getVec3(0)
+		val axis = args.getVec3(0).toVector3f()
 		val angle = args.getDouble(1)
 		// The axis is normalized before building the rotation, so any nonzero length gives the
 		// same result; angle is in radians.
-		if (axis.toVector3f().lengthSquared() == 0f) throw MishapGeneric("expected_non_zero")
-		val quaternion = AxisAngle4d(angle, axis.toVector3f().normalize()).get(Quaterniond())
+		if (axis.lengthSquared() == 0f) throw MishapGeneric("expected_non_zero")
+		val quaternion = AxisAngle4d(angle, axis.normalize()).get(Quaterniond())
 		return listOf(WorldCasting.QUATERNION_PROVIDER.createIota(quaternion))
 	}
 	
